@@ -1,0 +1,70 @@
+package com.torvivan.marathinonvegrecipes;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.Toolbar;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+public class ScrollingActivity2 extends android.support.v7.app.e {
+    CollapsingToolbarLayout collapsingToolbar;
+    RecipeDatabase recipeDb;
+    ArrayList<String> bodyTexts;
+    ArrayList<String> titles;
+    TextView bodyView;
+    String selectedName;
+    int position, itemPosition;
+    int count;
+    Toolbar toolbar;
+    FavouritesDb favouritesDb;
+    FloatingActionButton fab;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scrolling2);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        Bundle mbundle = getIntent().getExtras();
+        // All three extras come from the list screen. itemPosition indexes the title and body
+        // lists of category position + 1.
+        itemPosition = mbundle.getInt("lstpos");
+        selectedName = mbundle.getString("lstval");
+        position = mbundle.getInt("position");
+
+        fab = (FloatingActionButton) findViewById(R.id.fab);
+        favouritesDb = new FavouritesDb(this);
+
+        collapsingToolbar = (CollapsingToolbarLayout)findViewById(R.id.toolbar_layout);
+        recipeDb = new RecipeDatabase(getApplication());
+        // Titles and contents are read by separate queries and paired by index, so both must
+        // return rows in the same order.
+        bodyTexts = recipeDb.getContents(position + 1);
+        count = recipeDb.getTitles(position + 1).size();
+        titles = recipeDb.getTitles(position + 1);
+        // The font tag renders the title in black.
+        g().a(Html.fromHtml("<font color='#000000'>" + titles.get(itemPosition) + "</font>"));
+
+        bodyView = (TextView) findViewById(R.id.txtsahity);
+        bodyView.setText(bodyTexts.get(itemPosition));
+
+        fab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent shareApp = new Intent();
+                shareApp.setAction(Intent.ACTION_SEND);
+                // This shares the full recipe text followed by the store link as plain text.
+                shareApp.putExtra(Intent.EXTRA_TEXT, bodyTexts.get(itemPosition) + "\nMarathi Nonveg Recipes: https://play.google.com/store/apps/details?id=com.torvivan.marathinonvegrecipes");
+                shareApp.setType("text/plain");
+                startActivity(shareApp);
+            }
+        });
+    }
+}
