@@ -35,7 +35,7 @@ public class ActivityTips extends AppCompatActivity {
         // The caller must send "position" as its zero-based grid index. If the intent carries no
         // extras, this line throws.
         position = ex.getInt("position");
-        g().a("किचन टिप्स");
+        getSupportActionBar().setTitle("किचन टिप्स");
 
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         adContainer = (LinearLayout) findViewById(R.id.adViewContainer);

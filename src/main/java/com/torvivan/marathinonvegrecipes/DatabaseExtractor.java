@@ -23,8 +23,8 @@ public class DatabaseExtractor {
 	 */
 	public boolean copyDatabase() throws IOException{  
 		InputStream in_s = context.getAssets().open("marathi nonveg.zip");
-	    // The path is fixed to this package name and must match the installed package.
-	    OutputStream out_s = new FileOutputStream("/data/data/com.torvivan.marathinonvegrecipes/databases/marathi nonveg.zip");
+	    // The archive goes into the app's own databases folder, the one that getDatabasePath gives.
+	    OutputStream out_s = new FileOutputStream(context.getDatabasePath("marathi nonveg.zip"));
 	    byte[] buffer = new byte[1024];
 	    int length;
 	    // Copies in 1 KB chunks until read signals end of stream.
@@ -35,22 +35,22 @@ public class DatabaseExtractor {
 	    out_s.close();
 	    in_s.close();
 	    
-	    b.a.a.a.b_2 zipFile = null;
+	    net.lingala.zip4j.core.ZipFile zipFile = null;
 	    try {
-	            zipFile = new b.a.a.a.b_2("/data/data/com.torvivan.marathinonvegrecipes/databases/marathi nonveg.zip");
-	        } catch (b.a.a.c.a_2 e) {
+	            zipFile = new net.lingala.zip4j.core.ZipFile(context.getDatabasePath("marathi nonveg.zip"));
+	        } catch (net.lingala.zip4j.exception.ZipException e) {
 	        	extracted=false;
 	            e.printStackTrace();
 	        }
 
 	        try {
 	            // Unlock the encrypted archive with the derived key and extract it
-	            if (zipFile.a()) {
-	            	zipFile.b(Md5Helper.md5Hash(context));
-	            	zipFile.a("/data/data/com.torvivan.marathinonvegrecipes/databases/");
+	            if (zipFile.isEncrypted()) {
+	            	zipFile.setPassword(Md5Helper.md5Hash(context));
+	            	zipFile.extractAll(context.getDatabasePath("marathi nonveg.zip").getParent());
 	            	 extracted=true;
 	            }
-	        } catch (b.a.a.c.a_2 e1) {
+	        } catch (net.lingala.zip4j.exception.ZipException e1) {
 	            e1.printStackTrace();
 	        }
 	        

@@ -31,9 +31,8 @@ public class Favourite_list extends AppCompatActivity {
     ArrayList<String> recipeDescriptions = new ArrayList<>();
     ArrayList<String> recipeSteps = new ArrayList<>();
 
-    Integer[] categoryArrays = {R.array.first, R.array.second, R.array.third, R.array.fifth, R.array.fifth,
-            R.array.six, R.array.seven, R.array.seven, R.array.seven, R.array.seven, R.array.seven,
-            R.array.seven};
+    Integer[] categoryArrays = {R.array.first, R.array.second, R.array.third, R.array.forth, R.array.fifth,
+            R.array.six, R.array.seven, R.array.nine1, R.array.ten, R.array.eleven, R.array.tweal};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

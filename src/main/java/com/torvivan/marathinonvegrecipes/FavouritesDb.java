@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Rows in fav are identified by the pair (position1, position2). Nothing here prevents the same
  * pair from being stored twice.
  */
-public class FavouritesDb extends com.c.a.a_2{
+public class FavouritesDb extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper{
 
 
     public FavouritesDb(Context context){

@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setContentView(R.layout.activity_main);
 
 
-        MobileAds.a(this,
+        MobileAds.initialize(this,
                 "YOUR_ADMOB_APP_ID");
 
         AudienceNetworkAds.initialize(this);
@@ -89,8 +89,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawer = (DrawerLayout) findViewById(R.id.draw);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         // This runs synchronously before the grid gets its click handler, so the file check and
         // any copy finish before a category screen can open.
@@ -305,7 +305,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             super.onBackPressed();
         } else {
             exitPending = true;
-            Snackbar.make(drawer, "Press again to close application", Snackbar.LENGTH_LONG).d();
+            Snackbar.make(drawer, "Press again to close application", Snackbar.LENGTH_LONG).show();
             Handler autoExit = new Handler();
             autoExit.postDelayed(new Runnable() {
                 @Override
@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Runs after every item, including after Exit has called finish().
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.draw);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 }

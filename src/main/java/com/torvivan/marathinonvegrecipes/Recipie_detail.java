@@ -132,7 +132,7 @@ TextView descriptionView,stepsView;
 		String prefix="<font color='#000000'>";
 		String suffix="</font>";
 		String modifiedString=prefix+ recipeTitles.get(recipeIndex)+suffix;
-		g().a(Html.fromHtml(modifiedString));
+		getSupportActionBar().setTitle(Html.fromHtml(modifiedString));
 
 		imageView = ((ImageView) findViewById(R.id.image));
 		Drawable drawableForId = images.getDrawable(recipeIndex);

@@ -19,7 +19,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.util.ArrayList;
 
-public class Recipie_list extends android.support.v7.app.e {
+public class Recipie_list extends android.support.v7.app.AppCompatActivity {
     GridView gridView;
     int position;
     /**
@@ -75,7 +75,7 @@ public class Recipie_list extends android.support.v7.app.e {
         int id = getIntent().getExtras().getInt("position");
         position = id;
 
-        g().a(titles[id]);
+        getSupportActionBar().setTitle(titles[id]);
         bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         AdContainer = (LinearLayout) findViewById(R.id.adViewContainer);
         AdContainer.addView(bannerAd);
@@ -117,7 +117,7 @@ public class Recipie_list extends android.support.v7.app.e {
 
         databaseHelper = new RecipeDatabase(this);
         // Database categories are numbered from 1, so position 0 reads category 1.
-        gridValues = databaseHelper.getTitles(id + 1);
+        gridValues = databaseHelper.getRecipeTitles(id + 1);
 
 
         gridView = (GridView) findViewById(R.id.mainicon);

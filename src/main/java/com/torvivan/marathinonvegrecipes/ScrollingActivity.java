@@ -3,7 +3,7 @@ package com.torvivan.marathinonvegrecipes;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
-public class ScrollingActivity extends android.support.v7.app.e {
+public class ScrollingActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -11,7 +11,7 @@ public class ScrollingActivity extends android.support.v7.app.e {
         setContentView(R.layout.activity_scrolling);
         // The layout must be set before this lookup, or findViewById returns null.
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
     }
 

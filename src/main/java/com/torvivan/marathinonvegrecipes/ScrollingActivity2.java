@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-public class ScrollingActivity2 extends android.support.v7.app.e {
+public class ScrollingActivity2 extends android.support.v7.app.AppCompatActivity {
     CollapsingToolbarLayout collapsingToolbar;
     RecipeDatabase recipeDb;
     ArrayList<String> bodyTexts;
@@ -30,7 +30,7 @@ public class ScrollingActivity2 extends android.support.v7.app.e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scrolling2);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         Bundle mbundle = getIntent().getExtras();
         // All three extras come from the list screen. itemPosition indexes the title and body
         // lists of category position + 1.
@@ -45,11 +45,11 @@ public class ScrollingActivity2 extends android.support.v7.app.e {
         recipeDb = new RecipeDatabase(getApplication());
         // Titles and contents are read by separate queries and paired by index, so both must
         // return rows in the same order.
-        bodyTexts = recipeDb.getContents(position + 1);
-        count = recipeDb.getTitles(position + 1).size();
-        titles = recipeDb.getTitles(position + 1);
+        bodyTexts = recipeDb.getRecipeDescriptions(position + 1);
+        count = recipeDb.getRecipeTitles(position + 1).size();
+        titles = recipeDb.getRecipeTitles(position + 1);
         // The font tag renders the title in black.
-        g().a(Html.fromHtml("<font color='#000000'>" + titles.get(itemPosition) + "</font>"));
+        getSupportActionBar().setTitle(Html.fromHtml("<font color='#000000'>" + titles.get(itemPosition) + "</font>"));
 
         bodyView = (TextView) findViewById(R.id.txtsahity);
         bodyView.setText(bodyTexts.get(itemPosition));

@@ -1,0 +1,11 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** Stand-in for the Facebook Audience Network SDK, which can't be had here: no network, no ads. */
+public class AdChoicesView extends View {
+    public AdChoicesView(Context context, NativeBannerAd nativeBannerAd, boolean expandable) {
+        super(context);
+    }
+}

@@ -1,0 +1,12 @@
+package com.facebook.ads;
+
+/** Stand-in for the Facebook Audience Network SDK, which can't be had here: no network, no ads. */
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

@@ -1,0 +1,24 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** Stand-in for the Facebook Audience Network SDK, which can't be had here: no network, no ads. */
+public class AdView extends View implements Ad {
+    private AdListener listener;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    /** A blank banner loads at once. */
+    public void loadAd() {
+        if (listener != null) {
+            listener.onAdLoaded(this);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.facebook.ads;
+
+/** Stand-in for the Facebook Audience Network SDK, which can't be had here: no network, no ads. */
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}
