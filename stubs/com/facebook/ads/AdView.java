@@ -2,6 +2,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 /** Stand-in for the Facebook Audience Network SDK, which can't be had here: no network, no ads. */
 public class AdView extends View implements Ad {
@@ -9,6 +10,9 @@ public class AdView extends View implements Ad {
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
+        // A banner 50dp high across its container
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (50 * context.getResources().getDisplayMetrics().density)));
     }
 
     public void setAdListener(AdListener listener) {
