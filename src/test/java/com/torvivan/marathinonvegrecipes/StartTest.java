@@ -46,6 +46,6 @@ public class StartTest {
         assertTrue(archive.delete());
         Robolectric.buildActivity(MainActivity.class).setup();
         assertFalse(archive.exists());
-        assertEquals(2, new RecipeDatabase(home).getRecipeTitles(12).size() - 1);
+        assertEquals(3, new RecipeDatabase(home).getRecipeTitles(12).size());
     }
 }
