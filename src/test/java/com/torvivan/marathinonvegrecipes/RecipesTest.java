@@ -67,20 +67,21 @@ public class RecipesTest {
         assertNotNull(banner.getChildAt(0).getBackground());
 
         Recipie_detail detail = open(Recipie_detail.class, tap(list, R.id.mainicon, 1));
+        View screen = detail.getWindow().getDecorView();
         assertEquals("चिकन रस्सा", detail.getSupportActionBar().getTitle().toString());
-        assertEquals(R.drawable.chicken, iconOf(detail.getWindow().getDecorView(), R.id.image));
-        assertTrue(text(detail.getWindow().getDecorView(), R.id.txtsahity).startsWith("साहित्य: ५०० ग्रॅम चिकन, २ कांदे, २ टोमॅटो"));
-        assertTrue(text(detail.getWindow().getDecorView(), R.id.txtkruti).startsWith("कृती: तेलात कांदा सोनेरी परता."));
+        assertEquals(R.drawable.chicken, iconOf(screen, R.id.image));
+        assertTrue(text(screen, R.id.txtsahity).startsWith("साहित्य: ५०० ग्रॅम चिकन, २ कांदे, २ टोमॅटो"));
+        assertTrue(text(screen, R.id.txtkruti).startsWith("कृती: तेलात कांदा सोनेरी परता."));
 
         FloatingActionButton fab = detail.findViewById(R.id.fab);
-        assertEquals(R.drawable.favorite_notselect, iconOf(detail.getWindow().getDecorView(), R.id.fab));
+        assertEquals(R.drawable.favorite_notselect, iconOf(screen, R.id.fab));
         fab.performClick();
         assertEquals("Recipe is added to favourite", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.drawable.favorite, iconOf(detail.getWindow().getDecorView(), R.id.fab));
+        assertEquals(R.drawable.favorite, iconOf(screen, R.id.fab));
         assertEquals(0, new FavouritesDb(home).getFavouriteFlag(0, 1));
         fab.performClick();
         assertEquals("Recipe is removed from favourite", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.drawable.favorite_notselect, iconOf(detail.getWindow().getDecorView(), R.id.fab));
+        assertEquals(R.drawable.favorite_notselect, iconOf(screen, R.id.fab));
         assertEquals(1, new FavouritesDb(home).getFavouriteFlag(0, 1));
     }
 
