@@ -25,4 +25,9 @@ public class AdView extends View implements Ad {
             listener.onAdLoaded(this);
         }
     }
+
+    /** Drops the listener, so no later callback reaches a closed screen. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -41,4 +41,10 @@ public class InterstitialAd implements Ad {
         });
         return true;
     }
+
+    /** Drops the listener, so no later callback reaches a closed screen. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
 }

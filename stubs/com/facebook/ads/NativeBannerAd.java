@@ -48,4 +48,9 @@ public class NativeBannerAd implements Ad {
     public String getSponsoredTranslation() {
         return "";
     }
+
+    /** Drops the listener, so no later callback reaches a closed screen. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -93,4 +93,10 @@ public class ActivityTips extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 }

@@ -22,9 +22,10 @@ public class DatabaseExtractor {
 	 * only when extraction ran.
 	 */
 	public boolean copyDatabase() throws IOException{  
-		InputStream in_s = context.getAssets().open("marathi nonveg.zip");
 	    // The archive goes into the app's own databases folder, the one that getDatabasePath gives.
-	    OutputStream out_s = new FileOutputStream(context.getDatabasePath("marathi nonveg.zip"));
+	    // Both streams are closed whether the copy ends or fails.
+		try (InputStream in_s = context.getAssets().open("marathi nonveg.zip");
+	         OutputStream out_s = new FileOutputStream(context.getDatabasePath("marathi nonveg.zip"))) {
 	    byte[] buffer = new byte[1024];
 	    int length;
 	    // Copies in 1 KB chunks until read signals end of stream.
@@ -32,8 +33,7 @@ public class DatabaseExtractor {
 	      out_s.write(buffer, 0, length);
 	    }
 	    out_s.flush();
-	    out_s.close();
-	    in_s.close();
+		}
 	    
 	    net.lingala.zip4j.core.ZipFile zipFile = null;
 	    try {

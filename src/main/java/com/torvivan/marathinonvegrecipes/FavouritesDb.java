@@ -53,6 +53,7 @@ public class FavouritesDb extends com.readystatesoftware.sqliteasset.SQLiteAsset
                 names.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return names;
     }
@@ -72,6 +73,7 @@ public class FavouritesDb extends com.readystatesoftware.sqliteasset.SQLiteAsset
         }else{
             flag=1;
         }
+        cursor.close();
 
         return flag;
     }
@@ -92,6 +94,7 @@ public class FavouritesDb extends com.readystatesoftware.sqliteasset.SQLiteAsset
                 position1s.add(cursor.getInt(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return position1s;
     }
@@ -110,6 +113,7 @@ public class FavouritesDb extends com.readystatesoftware.sqliteasset.SQLiteAsset
                 position2s.add(cursor.getInt(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return position2s;
     }

@@ -284,8 +284,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         if (dbexist) {
         } else {
-            // The database is opened through dbHelper before copier runs.
+            // The database is opened through dbHelper, and closed again before copier overwrites it.
             checkDB = dbHelper.getReadableDatabase();
+            checkDB.close();
             try {
                 if (copier.copyDatabase()) {
                 }
@@ -314,6 +315,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }, 2000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        nativeBannerAd.destroy();
+        interstitialAd.destroy();
+        categoryIcons.recycle();
+        super.onDestroy();
     }
 
     @SuppressWarnings("StatementWithEmptyBody")

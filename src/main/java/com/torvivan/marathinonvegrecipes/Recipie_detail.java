@@ -136,6 +136,7 @@ TextView descriptionView,stepsView;
 
 		imageView = ((ImageView) findViewById(R.id.image));
 		Drawable drawableForId = images.getDrawable(recipeIndex);
+		images.recycle();
 		imageView.setImageDrawable(drawableForId);
 
         descriptionView=((TextView) findViewById(R.id.txtsahity));
@@ -169,6 +170,12 @@ TextView descriptionView,stepsView;
             }
         });
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 
 

@@ -229,6 +229,9 @@ public class Recipie_list extends android.support.v7.app.AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        typedArray.recycle();
         System.gc();
         super.onDestroy();
 

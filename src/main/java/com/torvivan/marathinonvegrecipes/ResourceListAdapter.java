@@ -50,6 +50,7 @@ public class ResourceListAdapter extends ArrayAdapter<String> {
         // A TypedArray is obtained again for every row drawn.
         typedArray = this.getContext().getResources().obtainTypedArray(resourceId);
         imageView.setImageDrawable(typedArray.getDrawable(drawableIndexes.get(position)));
+        typedArray.recycle();
 
         return view;
     }

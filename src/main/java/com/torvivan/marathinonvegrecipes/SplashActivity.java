@@ -28,8 +28,11 @@ public class SplashActivity extends Activity {
                 catch(InterruptedException ex){
                 }
 
-                // Pressing back during the wait does not stop the thread, so the main screen still
-                // opens.
+                // Pressing back during the wait finishes this screen, and then the main screen
+                // doesn't open.
+                if (isFinishing()) {
+                    return;
+                }
                 finish();
 
                 // Run next activity
