@@ -2,6 +2,9 @@ package com.torvivan.marathinonvegrecipes;
 
 import android.content.Context;
 
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,10 +38,10 @@ public class DatabaseExtractor {
 	    out_s.flush();
 		}
 	    
-	    net.lingala.zip4j.core.ZipFile zipFile = null;
+	    ZipFile zipFile = null;
 	    try {
-	            zipFile = new net.lingala.zip4j.core.ZipFile(context.getDatabasePath("marathi nonveg.zip"));
-	        } catch (net.lingala.zip4j.exception.ZipException e) {
+	            zipFile = new ZipFile(context.getDatabasePath("marathi nonveg.zip"));
+	        } catch (ZipException e) {
 	        	extracted=false;
 	            e.printStackTrace();
 	        }
@@ -50,7 +53,7 @@ public class DatabaseExtractor {
 	            	zipFile.extractAll(context.getDatabasePath("marathi nonveg.zip").getParent());
 	            	 extracted=true;
 	            }
-	        } catch (net.lingala.zip4j.exception.ZipException e1) {
+	        } catch (ZipException e1) {
 	            e1.printStackTrace();
 	        }
 	        

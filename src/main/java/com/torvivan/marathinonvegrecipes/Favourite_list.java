@@ -103,9 +103,9 @@ public class Favourite_list extends AppCompatActivity {
         else if (item.getTitle().equals("Share")){
             recipeDescriptions=dbHelper.getRecipeDescriptions(categoryPosition);
             recipeSteps=dbHelper.getRecipeSteps(categoryPosition);
-            Intent shareIntent = new android.content.Intent();
-            shareIntent.setAction(android.content.Intent.ACTION_SEND);
-            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Marathi Nonveg Recipes Book: https://play.google.com/store/apps/details?id=com.example.marathinonvegrecipes");
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "Marathi Nonveg Recipes Book: https://play.google.com/store/apps/details?id=com.example.marathinonvegrecipes");
             shareIntent.setType("text/plain");
             this.startActivity(shareIntent);
         }

@@ -4,13 +4,15 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 import java.util.ArrayList;
 
 /**
  * Rows in fav are identified by the pair (position1, position2). Nothing here prevents the same
  * pair from being stored twice.
  */
-public class FavouritesDb extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper{
+public class FavouritesDb extends SQLiteAssetHelper{
 
 
     public FavouritesDb(Context context){

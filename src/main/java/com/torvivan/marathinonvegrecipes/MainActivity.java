@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
@@ -105,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
 
             @Override
-            public void onError(Ad ad, com.facebook.ads.AdError adError) {
+            public void onError(Ad ad, AdError adError) {
                 // Native ad failed to load
             }
 
@@ -190,7 +191,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         }
 
                         @Override
-                        public void onError(Ad ad, com.facebook.ads.AdError adError) {
+                        public void onError(Ad ad, AdError adError) {
 
                         }
 
@@ -342,9 +343,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(new Intent(this, ContactUs.class));
 
         } else if (id == R.id.share) {
-            Intent shareIntent = new android.content.Intent();
-            shareIntent.setAction(android.content.Intent.ACTION_SEND);
-            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "मराठी नॉन व्हेज रेसिपीज: https://play.google.com/store/apps/details?id=com.example.marathinonvegrecipes");
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "मराठी नॉन व्हेज रेसिपीज: https://play.google.com/store/apps/details?id=com.example.marathinonvegrecipes");
             shareIntent.setType("text/plain");
             this.startActivity(shareIntent);
 

@@ -3,6 +3,7 @@ package com.torvivan.marathinonvegrecipes;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -19,7 +20,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.util.ArrayList;
 
-public class Recipie_list extends android.support.v7.app.AppCompatActivity {
+public class Recipie_list extends AppCompatActivity {
     GridView gridView;
     int position;
     /**

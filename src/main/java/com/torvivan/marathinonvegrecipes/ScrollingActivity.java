@@ -1,9 +1,10 @@
 package com.torvivan.marathinonvegrecipes;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
-public class ScrollingActivity extends android.support.v7.app.AppCompatActivity {
+public class ScrollingActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

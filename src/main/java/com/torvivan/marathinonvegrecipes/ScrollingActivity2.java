@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.view.View;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-public class ScrollingActivity2 extends android.support.v7.app.AppCompatActivity {
+public class ScrollingActivity2 extends AppCompatActivity {
     CollapsingToolbarLayout collapsingToolbar;
     RecipeDatabase recipeDb;
     ArrayList<String> bodyTexts;
