@@ -38,7 +38,7 @@ public class ActivityTips extends AppCompatActivity {
         getSupportActionBar().setTitle("किचन टिप्स");
 
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        adContainer = (LinearLayout) findViewById(R.id.adViewContainer);
+        adContainer = findViewById(R.id.adViewContainer);
 
         adContainer.addView(adView);
         adView.setAdListener(new AdListener() {
@@ -70,7 +70,7 @@ public class ActivityTips extends AppCompatActivity {
         // The database is keyed one above the grid index. For example, grid position 11 reads key
         // 12.
         tips = dbHelper.getRecipeTitles(position + 1);
-        tipsList = (ListView) findViewById(R.id.listview);
+        tipsList = findViewById(R.id.listview);
         TitleListAdapter listadapter2 = new TitleListAdapter(ActivityTips.this, tips);
 
         tipsList.setAdapter(listadapter2);

@@ -46,7 +46,7 @@ public class Favourite_list extends AppCompatActivity {
         favouriteNames=favouriteStore.getFavouriteNames();
         favouritePositions=favouriteStore.getPosition1s();
         favouriteIndexes=favouriteStore.getPosition2s();
-        favouriteGrid = (GridView) findViewById(R.id.mainicon);
+        favouriteGrid = findViewById(R.id.mainicon);
         ResourceListAdapter cp = new ResourceListAdapter(this, images, favouriteNames,categoryArrays,favouritePositions,favouriteIndexes);
         favouriteGrid.setAdapter(cp);
         favouriteGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

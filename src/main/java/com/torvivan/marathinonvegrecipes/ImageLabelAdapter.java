@@ -53,8 +53,8 @@ public class ImageLabelAdapter extends BaseAdapter {
 		// A new row is inflated on every call, and convertView is ignored.
 		ViewHolder holder = new ViewHolder();
 		View strRow = inflater.inflate(R.layout.sample, null);
-		holder.icon = (ImageView) strRow.findViewById(R.id.imageView);
-		holder.label = (TextView) strRow.findViewById(R.id.textView);
+		holder.icon = strRow.findViewById(R.id.imageView);
+		holder.label = strRow.findViewById(R.id.textView);
 		holder.icon.setImageDrawable(icons.getDrawable(position));
 		holder.label.setText(labels[position]);
 

@@ -84,10 +84,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         AudienceNetworkAds.initialize(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("मराठी नॉनव्हेज रेसिपीज");
         setSupportActionBar(toolbar);
-        drawer = (DrawerLayout) findViewById(R.id.draw);
+        drawer = findViewById(R.id.draw);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
@@ -133,11 +133,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.loadAd();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         categoryIcons = getResources().obtainTypedArray(R.array.eight);
-        categoryGrid = (GridView) findViewById(R.id.mainicon);
+        categoryGrid = findViewById(R.id.mainicon);
         ImageLabelAdapter textImgAdapter = new ImageLabelAdapter(this, categoryIcons, categoryNames);
 
         categoryGrid.setAdapter(textImgAdapter);
@@ -357,7 +357,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         // Runs after every item, including after Exit has called finish().
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.draw);
+        DrawerLayout drawer = findViewById(R.id.draw);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -36,8 +36,8 @@ public class RecipeIconAdapter extends ArrayAdapter<String> {
 		System.gc();
 
 		View view = layoutInflater.inflate(R.layout.sample1, null, true);
-		TextView textView = (TextView) view.findViewById(R.id.textView);
-		ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+		TextView textView = view.findViewById(R.id.textView);
+		ImageView imageView = view.findViewById(R.id.imageView);
 		System.gc();
 		textView.setText(names.get(position));
 		imageView.setImageDrawable(icons.getDrawable(position));

@@ -61,12 +61,12 @@ TextView descriptionView,stepsView;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_recipie_detail);
 
-        toolbar=(Toolbar) findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
-        adContainer = (LinearLayout) findViewById(R.id.adViewContainer);
+        adContainer = findViewById(R.id.adViewContainer);
 
         adContainer.addView(adView);
         adView.setAdListener(new AdListener() {
@@ -102,7 +102,7 @@ TextView descriptionView,stepsView;
         arrayResId=categoryArrays[categoryPosition];
 		images = getResources().obtainTypedArray(arrayResId);
 
-        favouriteButton = (FloatingActionButton) findViewById(R.id.fab);
+        favouriteButton = findViewById(R.id.fab);
         favouriteStore=new FavouritesDb(this);
         favouriteState=favouriteStore.getFavouriteFlag(categoryPosition,recipeIndex);
 
@@ -117,7 +117,7 @@ TextView descriptionView,stepsView;
             favouriteButton.setImageResource( R.drawable.favorite);
         }
 
-		collapsingToolbar=(CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
+		collapsingToolbar=findViewById(R.id.toolbar_layout);
 
         dbHelper=new RecipeDatabase(getApplication());
         recipeDescriptions=dbHelper.getRecipeDescriptions(categoryPosition+1);
@@ -134,15 +134,15 @@ TextView descriptionView,stepsView;
 		String modifiedString=prefix+ recipeTitles.get(recipeIndex)+suffix;
 		getSupportActionBar().setTitle(Html.fromHtml(modifiedString));
 
-		imageView = ((ImageView) findViewById(R.id.image));
+		imageView = findViewById(R.id.image);
 		Drawable drawableForId = images.getDrawable(recipeIndex);
 		images.recycle();
 		imageView.setImageDrawable(drawableForId);
 
-        descriptionView=((TextView) findViewById(R.id.txtsahity));
+        descriptionView=findViewById(R.id.txtsahity);
         descriptionView.setText(recipeDescriptions.get(recipeIndex));
 		
-		stepsView=((TextView) findViewById(R.id.txtkruti));
+		stepsView=findViewById(R.id.txtkruti);
         stepsView.setText(recipeSteps.get(recipeIndex));
 
         favouriteButton.setOnClickListener(new View.OnClickListener() {

@@ -78,7 +78,7 @@ public class Recipie_list extends AppCompatActivity {
 
         getSupportActionBar().setTitle(titles[id]);
         bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        AdContainer = (LinearLayout) findViewById(R.id.adViewContainer);
+        AdContainer = findViewById(R.id.adViewContainer);
         AdContainer.addView(bannerAd);
 
 
@@ -121,7 +121,7 @@ public class Recipie_list extends AppCompatActivity {
         gridValues = databaseHelper.getRecipeTitles(id + 1);
 
 
-        gridView = (GridView) findViewById(R.id.mainicon);
+        gridView = findViewById(R.id.mainicon);
         System.gc();
         RecipeIconAdapter adapter = new RecipeIconAdapter(this, typedArray, gridValues);
         gridView.setAdapter(adapter);

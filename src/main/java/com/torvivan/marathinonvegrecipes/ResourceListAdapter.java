@@ -39,8 +39,8 @@ public class ResourceListAdapter extends ArrayAdapter<String> {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.sample1, null, true);
-        TextView textView = (TextView) view.findViewById(R.id.textView);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        TextView textView = view.findViewById(R.id.textView);
+        ImageView imageView = view.findViewById(R.id.imageView);
 
         textView.setText(names.get(position));
 

@@ -30,7 +30,7 @@ public class ScrollingActivity2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scrolling2);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Bundle mbundle = getIntent().getExtras();
         // All three extras come from the list screen. itemPosition indexes the title and body
@@ -39,10 +39,10 @@ public class ScrollingActivity2 extends AppCompatActivity {
         selectedName = mbundle.getString("lstval");
         position = mbundle.getInt("position");
 
-        fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab = findViewById(R.id.fab);
         favouritesDb = new FavouritesDb(this);
 
-        collapsingToolbar = (CollapsingToolbarLayout)findViewById(R.id.toolbar_layout);
+        collapsingToolbar = findViewById(R.id.toolbar_layout);
         recipeDb = new RecipeDatabase(getApplication());
         // Titles and contents are read by separate queries and paired by index, so both must
         // return rows in the same order.
@@ -52,7 +52,7 @@ public class ScrollingActivity2 extends AppCompatActivity {
         // The font tag renders the title in black.
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#000000'>" + titles.get(itemPosition) + "</font>"));
 
-        bodyView = (TextView) findViewById(R.id.txtsahity);
+        bodyView = findViewById(R.id.txtsahity);
         bodyView.setText(bodyTexts.get(itemPosition));
 
         fab.setOnClickListener(new View.OnClickListener() {
