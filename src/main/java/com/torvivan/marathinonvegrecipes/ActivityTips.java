@@ -71,9 +71,9 @@ public class ActivityTips extends AppCompatActivity {
         // 12.
         tips = dbHelper.getRecipeTitles(position + 1);
         tipsList = findViewById(R.id.listview);
-        TitleListAdapter listadapter2 = new TitleListAdapter(ActivityTips.this, tips);
+        TitleListAdapter listAdapter = new TitleListAdapter(ActivityTips.this, tips);
 
-        tipsList.setAdapter(listadapter2);
+        tipsList.setAdapter(listAdapter);
         tipsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override

@@ -14,8 +14,8 @@ public class DatabaseExtractor {
 	boolean extracted=false;
 	Context context;
 	
-	public DatabaseExtractor(Context context1){
-		context=context1;
+	public DatabaseExtractor(Context context){
+		this.context=context;
 
 	}
 	

@@ -47,8 +47,8 @@ public class Favourite_list extends AppCompatActivity {
         favouritePositions=favouriteStore.getPosition1s();
         favouriteIndexes=favouriteStore.getPosition2s();
         favouriteGrid = findViewById(R.id.mainicon);
-        ResourceListAdapter cp = new ResourceListAdapter(this, images, favouriteNames,categoryArrays,favouritePositions,favouriteIndexes);
-        favouriteGrid.setAdapter(cp);
+        ResourceListAdapter adapter = new ResourceListAdapter(this, images, favouriteNames,categoryArrays,favouritePositions,favouriteIndexes);
+        favouriteGrid.setAdapter(adapter);
         favouriteGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

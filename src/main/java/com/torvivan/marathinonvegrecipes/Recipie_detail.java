@@ -92,10 +92,10 @@ TextView descriptionView,stepsView;
         });
         adView.loadAd();
 
-        Bundle exone =getIntent().getExtras();
-		recipeIndex=exone.getInt("lstpos");
-		title=exone.getString("lstval");
-		categoryPosition=exone.getInt("position");
+        Bundle extras =getIntent().getExtras();
+		recipeIndex=extras.getInt("lstpos");
+		title=extras.getString("lstval");
+		categoryPosition=extras.getInt("position");
 
         // The image array uses the raw category, while the database calls below use
         // categoryPosition + 1. For example, category 0 uses R.array.first and database key 1.

@@ -36,9 +36,9 @@ public class Recipie_list extends AppCompatActivity {
 
     private AdView bannerAd;
 
-    LinearLayout AdContainer;
+    LinearLayout adContainer;
 
-    private StartAppAd startapp_ad = new StartAppAd(this);
+    private StartAppAd startAppAd = new StartAppAd(this);
 
     InterstitialAd interstitialAd;
 
@@ -78,8 +78,8 @@ public class Recipie_list extends AppCompatActivity {
 
         getSupportActionBar().setTitle(titles[id]);
         bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        AdContainer = findViewById(R.id.adViewContainer);
-        AdContainer.addView(bannerAd);
+        adContainer = findViewById(R.id.adViewContainer);
+        adContainer.addView(bannerAd);
 
 
         bannerAd.setAdListener(new AdListener() {
@@ -156,7 +156,7 @@ public class Recipie_list extends AppCompatActivity {
                                                 intent.putExtra("position", position);
                                                 intent.putExtra("lstval", gridValues.get(index));
                                                 startActivity(intent);
-                                                startapp_ad.showAd(); // show the ad
+                                                startAppAd.showAd(); // show the ad
                                                 clickCount = 0;
 
 

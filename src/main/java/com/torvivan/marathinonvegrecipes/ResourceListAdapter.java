@@ -25,14 +25,14 @@ public class ResourceListAdapter extends ArrayAdapter<String> {
     Integer[] resourceIds;
     int resourceId;
 
-    public ResourceListAdapter(Activity activity, int[] intValues, ArrayList<String> names, Integer resourceId[], ArrayList<Integer> arrayIndexes, ArrayList<Integer> drawableIndexes) {
+    public ResourceListAdapter(Activity activity, int[] intValues, ArrayList<String> names, Integer[] resourceIds, ArrayList<Integer> arrayIndexes, ArrayList<Integer> drawableIndexes) {
         super(activity, R.layout.sample1, names);
         this.activity = activity;
         this.names = names;
         this.intValues = intValues;
         this.arrayIndexes = arrayIndexes;
         this.drawableIndexes = drawableIndexes;
-        this.resourceIds = resourceId;
+        this.resourceIds = resourceIds;
     }
 
     @Override

@@ -32,12 +32,12 @@ public class ScrollingActivity2 extends AppCompatActivity {
         setContentView(R.layout.activity_scrolling2);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        Bundle mbundle = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // All three extras come from the list screen. itemPosition indexes the title and body
         // lists of category position + 1.
-        itemPosition = mbundle.getInt("lstpos");
-        selectedName = mbundle.getString("lstval");
-        position = mbundle.getInt("position");
+        itemPosition = extras.getInt("lstpos");
+        selectedName = extras.getString("lstval");
+        position = extras.getInt("position");
 
         fab = findViewById(R.id.fab);
         favouritesDb = new FavouritesDb(this);

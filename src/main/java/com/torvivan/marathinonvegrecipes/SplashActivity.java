@@ -13,7 +13,7 @@ public class SplashActivity extends Activity {
 
         setContentView(R.layout.splash);
 
-        final SplashActivity sPlashScreen = this;
+        final SplashActivity splashScreen = this;
 
         // This background thread waits two seconds and then opens the main screen. An interrupt
         // only cuts the wait short.
@@ -36,7 +36,7 @@ public class SplashActivity extends Activity {
                 finish();
 
                 // Run next activity
-                Intent intent = new Intent(sPlashScreen, MainActivity.class);
+                Intent intent = new Intent(splashScreen, MainActivity.class);
                 startActivity(intent);
             }
         };
