@@ -35,12 +35,10 @@ public class Md5Helper {
 	}
 
 	private static String buildHashInput(Context context) {
-		String st=packageNameOf(context) + context.getString(R.string.ricerecipiebook);
-		return st;
+		return packageNameOf(context) + context.getString(R.string.ricerecipiebook);
 	}
 
 	private static String packageNameOf(Context context) {
-		String pak=context.getPackageName();
-		return pak;
+		return context.getPackageName();
 	}
 }
